@@ -1,0 +1,8 @@
+package com.dorratra.logomakerplus.model
+
+/**
+ * Holds one font value as a string.
+ */
+data class FontModel(
+    val font: String
+)

@@ -1,0 +1,21 @@
+package com.draviza.sdk.campaign;
+
+import com.guardanis.imageloader.BaseRequest;
+
+/**
+ * Wraps one image request. `request` stays null when built with the no-argument constructor.
+ */
+public class ImageRequestHolder {
+    public BaseRequest request;
+
+
+    public ImageRequestHolder() { }
+
+    public ImageRequestHolder(int urlKey,BaseRequest req, Campaign.AdType type){
+        this.request=req;
+    }
+
+    public BaseRequest getRequest() {
+        return request;
+    }
+}
