@@ -1,5 +1,6 @@
 // Several helpers reach library members that are not public.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("Helpers")
 
 package app.util
 
@@ -250,6 +251,7 @@ fun <K, V> putNewList(map: MutableMap<K, in ArrayList<V>>, key: K): ArrayList<V>
     return list
 }
 
+@Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
 fun noImplException(): KotlinNothingValueException {
     noImpl()
     return KotlinNothingValueException()

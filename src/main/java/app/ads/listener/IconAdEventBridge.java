@@ -71,7 +71,7 @@ public class IconAdEventBridge implements CAIconAdListener {
     public void didFailedToDisplayIconAd(String scene, String message) {
         // A display failure is logged and reported to mediation as a load failure.
         CALogManager.Instance().Log(CALogManager.LogType.INFO, IconAdEventBridge.class.getSimpleName(), "onAdLoadFailed Callback",
-                message, Helpers.concatTwoStrings("failed to get ad on scene", scene));
+                message, Helpers.concat("failed to get ad on scene", scene));
         DraviZa.Instance().onAdLoadFailed(AdNetworkName.CONSOLIADSICONAD, AdFormat.ICONAD);
 
         DraviZaIconListener resa = owner.a; {

@@ -22,7 +22,7 @@ public class NativeAdLoadBridge implements NativeAdListener {
     @Override
     public void onAdFailedToLoad(String scene, String message) {
         CALogManager.Instance().Log(CALogManager.LogType.INFO, NativeAdLoadBridge.class.getSimpleName(), "onAdLoadFailed Callback",
-                message, Helpers.concatTwoStrings("failed to get ad on scene", scene));
+                message, Helpers.concat("failed to get ad on scene", scene));
         // owner.a and owner.b are passed through unchanged, and the log line carries the scene
         // name.
         DraviZa.Instance().onNativeLoadFailed(AdNetworkName.CONSOLIADSNATIVE, owner.a, owner.b);

@@ -22,15 +22,15 @@ class RateUsRatingListener(
         when {
             rating == 0f -> {
                 binding.txtMsg.text = dialog.activity.getString(R.string.do_you_like_our_app)
-                binding.txtMsg.text = dialog.activity.getString(R.string.continued)
+                binding.rate.text = dialog.activity.getString(R.string.continued)
             }
             rating >= dialog.maxRating -> {
                 binding.txtMsg.text = dialog.activity.getString(R.string.rate_app)
-                binding.txtMsg.text = dialog.activity.getString(R.string.continued)
+                binding.rate.text = dialog.activity.getString(R.string.continued)
             }
             else -> {
                 binding.txtMsg.text = dialog.activity.getString(R.string.we_r_sorry)
-                binding.txtMsg.text = dialog.activity.getString(R.string.feedback)
+                binding.rate.text = dialog.activity.getString(R.string.feedback)
             }
         }
     }

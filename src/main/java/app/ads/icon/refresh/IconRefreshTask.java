@@ -4,9 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.draviza.sdk.campaign.d_2;
-import com.draviza.sdk.campaign.g_2;
+import com.draviza.sdk.ads.AdLoader2;
+import com.draviza.sdk.campaign.Campaign;
+import com.draviza.sdk.campaign.IconCampaign;
 import com.draviza.sdk.iconads.a_2;
+import com.draviza.sdk.logging.SdkLogger;
 import com.guardanis.imageloader.ImageRequest;
 
 import app.util.Helpers;
@@ -36,21 +38,21 @@ public class IconRefreshTask extends java.util.TimerTask {
                         Log.e("IconAd", "Failed to refresh draviza icon ad because view is not visible");
                     }else {
                         Log.d("IconAd", "refreshIconCampaign");
-                        d_2 campaign = com.draviza.sdk.a_2.a().d(iconAd.f);
+                        Campaign campaign = com.draviza.sdk.a_2.a().d(iconAd.f);
                         if (campaign != null) {
-                            d_2 previous = com.draviza.sdk.a_2.a().c(iconAd.f);
+                            Campaign previous = com.draviza.sdk.a_2.a().c(iconAd.f);
                             com.draviza.sdk.a_2.a().a(campaign, iconAd.f);
-                            // release the campaign that is being replaced
+                            // reload the creatives of the campaign that is being replaced
                             if (previous != null && previous != campaign) {
-                                com.draviza.sdk.a.a_2.a().b(previous);
+                                AdLoader2.getInstance().loadAds(previous);
                             }
-                            // An uncached campaign is released right away, even though it was
+                            // An uncached campaign has its creatives loaded now, even though it was
                             // already assigned to iconAd.f above.
-                            if (campaign.a()) {
+                            if (campaign.isCampaignMainImageCached()) {
                                 com.draviza.sdk.a_2.a().g(iconAd.d, iconAd.f);
-                                com.draviza.sdk.a_2.a().a(campaign.e(), iconAd.f);
-                                // The cast throws ClassCastException unless the campaign is a g_2.
-                                iconAd.d = (g_2) campaign;
+                                com.draviza.sdk.a_2.a().a(campaign.getCampaignId(), iconAd.f);
+                                // The cast throws ClassCastException unless it is an IconCampaign.
+                                iconAd.d = (IconCampaign) campaign;
                                 iconAd.h();
                                 iconAd.i = false;
                                 // iconAd.i is reset before the new image is requested into
@@ -58,16 +60,16 @@ public class IconRefreshTask extends java.util.TimerTask {
                                 ImageRequest.create(iconAd.n).setTargetUrl(iconAd.g).execute();
                                 iconAd.b(true);
                             } else {
-                                com.draviza.sdk.b.a_2.a()
-                                        .a("refreshIconCampaign", "In Refresh IconAd: campaign is not cached",
-                                        com.draviza.sdk.b.a_2.a_3.DEBUG, com.draviza.sdk.b.a_2.b_2.ALL);
-                                com.draviza.sdk.a.a_2.a().b(campaign);
+                                SdkLogger.getInstance()
+                                        .log("refreshIconCampaign", "In Refresh IconAd: campaign is not cached",
+                                        SdkLogger.LogLevel.DEBUG, SdkLogger.LogDestination.ALL);
+                                AdLoader2.getInstance().loadAds(campaign);
                             }
                         } else {
-                            com.draviza.sdk.b.a_2.a()
-                                    .a("refreshIconCampaign",
-                                    Helpers.newStringBuilder("Refresh  IconAd failed, CNF  ").append(iconAd.f).toString(),
-                                    com.draviza.sdk.b.a_2.a_3.DEBUG, com.draviza.sdk.b.a_2.b_2.ALL);
+                            SdkLogger.getInstance()
+                                    .log("refreshIconCampaign",
+                                    Helpers.newBuilderWith("Refresh  IconAd failed, CNF  ").append(iconAd.f).toString(),
+                                    SdkLogger.LogLevel.DEBUG, SdkLogger.LogDestination.ALL);
                             // When no campaign is found, -5 is recorded against iconAd.f and the
                             // current icon stays.
                             com.draviza.sdk.a_2.a().a(iconAd.f, -5);

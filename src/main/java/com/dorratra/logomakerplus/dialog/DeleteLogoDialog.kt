@@ -16,7 +16,7 @@ class DeleteLogoDialog(
     deleteLogoInterface: DeleteLogoInterface,
 
 ) : Dialog(context) {
-    private val deleteLogoListener : DeleteLogoInterface = deleteLogoInterface
+    val deleteLogoListener : DeleteLogoInterface = deleteLogoInterface
     private lateinit var binding: DeleteLogoDialogBinding
 
     interface DeleteLogoInterface{

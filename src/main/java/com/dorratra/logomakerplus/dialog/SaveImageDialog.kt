@@ -12,7 +12,7 @@ import com.dorratra.logomakerplus.databinding.SaveImageDialogBinding
  * Lets the user choose a PNG or JPG name. The caller does the saving.
  */
 class SaveImageDialog(context : Activity, saveLogoInterface: SaveLogoInterface) : Dialog(context) {
-    private val saveLogoListener: SaveLogoInterface = saveLogoInterface
+    val saveLogoListener: SaveLogoInterface = saveLogoInterface
 
     interface SaveLogoInterface {
         fun onSaveLogo(fileName: String)

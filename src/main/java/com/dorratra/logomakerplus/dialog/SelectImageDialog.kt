@@ -13,7 +13,7 @@ import com.dorratra.logomakerplus.databinding.SelectImageDialogBinding
  * stored.
  */
 class SelectImageDialog(context : Activity, saveLogoInterface: SelectImageInterface) : Dialog(context) {
-    private val selectImageListener : SelectImageInterface = saveLogoInterface
+    val selectImageListener : SelectImageInterface = saveLogoInterface
     private lateinit var binding: SelectImageDialogBinding
 
     interface SelectImageInterface{

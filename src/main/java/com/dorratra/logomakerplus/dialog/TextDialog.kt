@@ -8,15 +8,17 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.dialog.listeners.TextDialogCancelListener
+import app.dialog.listeners.TextDialogConfirmListener
 import com.dorratra.logomakerplus.databinding.TextDialogBinding
 
 class TextDialog(
     context : Activity,
     textInterface: TextTabInterface,
-    private val isEdit: Boolean,
+    val isEdit: Boolean,
     strTextData: String
 ) : Dialog(context) {
-    private val textTabListener: TextTabInterface = textInterface
+    val textTabListener: TextTabInterface = textInterface
     private lateinit var binding: TextDialogBinding
     private val textData = strTextData
     /**
@@ -71,19 +73,8 @@ class TextDialog(
             }
 
         })
-        binding.txtClose.setOnClickListener {
-            dismiss()
-        }
-        // The text is passed as typed, including an empty string.
-        binding.txtDone.setOnClickListener {
-            val strText = binding.edtText.text.toString()
-            if (isEdit) {
-                textTabListener.onEditTextSticker(strText)
-            } else {
-                textTabListener.onAddTextSticker(strText)
-            }
-            dismiss()
-        }
+        binding.txtClose.setOnClickListener(TextDialogCancelListener(this))
+        binding.txtDone.setOnClickListener(TextDialogConfirmListener(binding, this))
         // Sets the counter for the prefilled or empty text, because the watcher missed the
         // prefill.
         updateTextLimit()

@@ -13,7 +13,7 @@ import com.dorratra.logomakerplus.databinding.UnsaveDialogBinding
  */
 class UnSaveDialog(context : Activity) : Dialog(context) {
 
-    private val activity : Activity = context
+    val activity : Activity = context
     private lateinit var binding: UnsaveDialogBinding
 
     companion object {

@@ -52,20 +52,20 @@ object LoadAllLogos {
         return assetPaths
     }
 
-    fun Activity.getAllLogos(): ArrayList<LogoModel> {
+    fun getAllLogos(activity: Activity): ArrayList<LogoModel> {
         if (logoModels.isEmpty()) {
             // Loading runs asynchronously, so the list returned here may still be empty or partly
             // filled.
-            setupLogoData(this) {}
+            setupLogoData(activity) {}
         }
         return logoModels
     }
 
-    fun Activity.getLogoCategoryList(): ArrayList<LogoCategories> {
+    fun getLogoCategoryList(activity: Activity): ArrayList<LogoCategories> {
         if (logoCategories.isEmpty()) {
             logoCategories.clear()
 
-            val logoCategoryName = resources.getStringArray(R.array.LogoCategoriesNames)
+            val logoCategoryName = activity.resources.getStringArray(R.array.LogoCategoriesNames)
             val sdkVerion = Build.VERSION.SDK_INT
             // Fewer categories are loaded on older SDK levels.
             val limit = if (sdkVerion <= 25) {
@@ -98,7 +98,7 @@ object LoadAllLogos {
 
         // Scans each category's "logos/<categoryName>" asset folder on the IO dispatcher.
         CoroutineScope(Dispatchers.IO).launch {
-            for (logoData in context.getLogoCategoryList()) {
+            for (logoData in getLogoCategoryList(context)) {
                 for (path in getAssetList(context, "logos/${logoData.categoryName}")) {
                     try {
                         // If one image runs out of memory, that logo is left out and loading

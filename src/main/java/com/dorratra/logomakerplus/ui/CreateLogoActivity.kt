@@ -793,11 +793,7 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
                     val saveImageDialog =
                         SaveImageDialog(
                             this@CreateLogoActivity,
-                            object : SaveImageDialog.SaveImageInterface {
-                                override fun onSaveImage(fileName: String) {
-                                    saveLogo(fileName)
-                                }
-                            }
+                            SaveImageListener(binding, this@CreateLogoActivity)
 
                         )
 
@@ -858,13 +854,13 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
     }
 
     /**
-     * Constants.editLogo is reset on every entry to this screen.
+     * Constants.isEditLogo is reset on every entry to this screen.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCreateLogoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        Constants.editLogo = false
+        Constants.isEditLogo = false
 
 
         // Relaxes the thread policy so disk or network access on the main thread is not flagged.

@@ -19,7 +19,7 @@ class SaveImageListener(
             if(deleteLogoFile(activity, activity.path)) {
                 Log.e("File","Delete File")
             }
-            Constants.setEditLogo(true)
+            Constants.isEditLogo = true
         }
 
         activity.saveLogo(fileName)

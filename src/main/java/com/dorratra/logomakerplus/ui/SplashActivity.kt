@@ -28,7 +28,7 @@ class SplashActivity : AppCompatActivity() {
         DraviZa.Instance().setDraviZaListener {
             Log.e("AdInterstitial Con", "Loaded Successfully")
         }
-        InterstitialAdUpdated.instance.loadAds(this)
+        InterstitialAdUpdated.getInstance().loadAds(this)
         analytics = Analytics(this)
 
         binding.nativeAdView.apply {
@@ -43,7 +43,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         LoadAllLogos.setupLogoData(this) {
-            Constants.allLogosLoad = true
+            Constants.isAllLogosLoad = true
             Log.e("getLogos", "" + LoadAllLogos.getAllLogos(this).size)
             binding.btnStart.beVisible()
             binding.progressBar.beGone()

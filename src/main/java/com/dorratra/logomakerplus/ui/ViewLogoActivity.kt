@@ -60,10 +60,10 @@ class ViewLogoActivity : AppCompatActivity() {
             imgInfo.setOnClickListener {
                 val imagePath = File(strPath)
                 val fileInfoModel = FileInfoModel(
-                    title = imagePath.name,
-                    path = imagePath.absolutePath,
-                    size = sizeFormatter(this@ViewLogoActivity, imagePath.length()),
-                    date = formatToDMY(millisToDate(imagePath.lastModified()))
+                    fileName = imagePath.name,
+                    filePath = imagePath.absolutePath,
+                    fileSize = sizeFormatter(this@ViewLogoActivity, imagePath.length()),
+                    fileDate = formatToDMY(millisToDate(imagePath.lastModified()))
                 )
                 FileInfoDialog(this@ViewLogoActivity, fileInfoModel).show()
             }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class AdSessionResponse {
 
-    public Mode mode = Mode.Testing;
+    public SdkEnvironment mode = SdkEnvironment.Testing;
     public List<Campaign> campaigns = new ArrayList<Campaign>();
     public String sessionToken = null;
     public String cdnPath = null;
@@ -43,7 +43,7 @@ public class AdSessionResponse {
             if ("mode".equals(name)) {
                 // `valueOf` needs an exact constant name. Any other text throws
                 // `IllegalArgumentException` and aborts the whole parse.
-                this.mode = Mode.valueOf(reader.nextString());
+                this.mode = SdkEnvironment.valueOf(reader.nextString());
             } else if ("sentry_log".equals(name)) {
                 // Only "1" (string or number, since `nextString` also returns numbers as text)
                 // gives true. Anything else gives false.
@@ -145,27 +145,27 @@ public class AdSessionResponse {
                 // the multiply, so large minute counts do not overflow int.
                 cacheTtl = reader.nextInt();
                 cacheTtl = (cacheTtl* 60l *1000l);
-                AdConfig.cacheTtl=cacheTtl;
+                AdConfig.defaultCacheDurationMs=cacheTtl;
             }
             else if("cache_ttl_rewarded".equals(name)){
                 cacheTtlRewarded = reader.nextInt();
                 cacheTtlRewarded = (cacheTtlRewarded* 60l *1000l);
-                AdConfig.cacheTtlRewarded=cacheTtlRewarded;
+                AdConfig.rewardedCacheDurationMs=cacheTtlRewarded;
             }
             else if("cache_ttl_banner".equals(name)){
                 cacheTtlBanner = reader.nextInt();
                 cacheTtlBanner = (cacheTtlBanner* 60l *1000l);
-                AdConfig.cacheTtlBanner=cacheTtlBanner;
+                AdConfig.bannerCacheDurationMs=cacheTtlBanner;
             }
             else if("cache_ttl_native".equals(name)){
                 cacheTtlNative = reader.nextInt();
                 cacheTtlNative = (cacheTtlNative* 60l *1000l);
-                AdConfig.cacheTtlNative=cacheTtlNative;
+                AdConfig.nativeCacheDurationMs=cacheTtlNative;
             }
             else if("cache_ttl_icon".equals(name)){
                 cacheTtlIcon = reader.nextInt();
                 cacheTtlIcon = (cacheTtlIcon* 60l *1000l);
-                AdConfig.cacheTtlIcon=cacheTtlIcon;
+                AdConfig.iconCacheDurationMs=cacheTtlIcon;
             }
             else if("local_logging".equals(name)){
                 boolean shouldLogLocal = reader.nextString().equals("1")? true : false;
@@ -234,7 +234,7 @@ public class AdSessionResponse {
         return sentryDebugging;
     }
 
-    public Mode getMode() {
+    public SdkEnvironment getMode() {
         return mode;
     }
 
