@@ -98,6 +98,8 @@ object LoadAllLogos {
 
         // Scans each category's "logos/<categoryName>" asset folder on the IO dispatcher.
         CoroutineScope(Dispatchers.IO).launch {
+            // A new start of the splash screen loads the logos again, so the list starts empty.
+            logoModels.clear()
             for (logoData in getLogoCategoryList(context)) {
                 for (path in getAssetList(context, "logos/${logoData.categoryName}")) {
                     try {
