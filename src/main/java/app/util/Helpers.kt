@@ -147,7 +147,9 @@ fun appendHexAndBuild(value: Int, builder: StringBuilder): String {
 }
 
 fun appendExceptionLabelAndBuild(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.exceptionLabel())
+    // exceptionLabel() is package-private, so it is reached by reflection.
+    val exceptionLabel = RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }
+    builder.append(exceptionLabel.invoke(view))
     return builder.toString()
 }
 

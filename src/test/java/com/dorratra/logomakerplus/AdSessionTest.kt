@@ -72,6 +72,17 @@ class AdSessionTest {
         assertFalse(AdConfig.showPostRewardDialog)
     }
 
+    @Test fun wrongTypedRewardValuesArePassedOver() {
+        AdConfig.showPreRewardDialog = true
+        val currency = AdConfig.rewardCurrency
+        val r = AdSessionResponse(reader("""{"showPreRewardDialog":true,"rewardCurrency":{"code":"gems"},
+            "sessionToken":"t","campaigns":[{"campaignID":3}]}"""))
+        assertEquals("t", r.sessionToken)
+        assertEquals(listOf(3L), r.campaigns.map { it.campaignId })
+        assertFalse(AdConfig.showPreRewardDialog)
+        assertEquals(currency, AdConfig.rewardCurrency)
+    }
+
     @Test fun sessionDefaultsBadModeAndTokenOnlyParse() {
         val empty = AdSessionResponse(reader("{}"))
         assertEquals(SdkEnvironment.Testing, empty.mode)

@@ -67,6 +67,17 @@ class EditorSaveTest {
     }
 
     @Test
+    fun saveJpgWritesAJpegOfTheCanvas() {
+        val a = openEditor()
+        a.addLogo()
+        val f = save(a, R.id.txtJpg)
+        assertTrue(f.name.endsWith(".jpg"))
+        // a JPEG stream starts with FF D8 FF; save() has checked the canvas's width
+        assertEquals(listOf(0xFF, 0xD8, 0xFF), f.readBytes().take(3).map { it.toInt() and 0xFF })
+        assertEquals(a.binding.stickerMainLayout.height, BitmapFactory.decodeFile(f.path).height)
+    }
+
+    @Test
     fun savingAnEditedLogoReplacesItsOldFile() {
         val old = File(openEditor().getExternalFilesDir(null), "old.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val a = openEditor(Intent().putExtra("isEdit", true).putExtra("path", old.path))

@@ -108,6 +108,7 @@ class LibraryPartsTest {
         assertEquals(10f, scaleAndTranslate(5f, 2f, 3f, 1f), 0f)
         assertEquals(listOf(5, 5), listOf(lengthPlus("abc", 2), lengthPlus(null, 1)))
         assertEquals("#ffffffff", appendHexAndBuild(-1, StringBuilder("#")))
+        androidx.recyclerview.widget.RecyclerView(ApplicationProvider.getApplicationContext()).let { assertTrue(appendExceptionLabelAndBuild(it, StringBuilder("label:")).startsWith("label: $it, adapter:null, layout:null, context:")) }
         assertEquals("size 3x4", concatMultipleTypes(0, "size ", 3, "x", 4))
         val registry = com.draviza.mediation.a_2().apply { networks["abc"] = CAFacebookNative() }
         assertSame(registry.networks["abc"], appendTwoAndFindNetwork(StringBuilder("a"), "b", "c", registry))

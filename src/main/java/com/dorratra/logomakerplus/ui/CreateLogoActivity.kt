@@ -211,8 +211,8 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
 
     /**
      * Renders the view, with its background, effect and stickers, into an ARGB_8888 bitmap and
-     * writes it as PNG under the app's external files directory. Returns the absolute path, or ""
-     * when an IOException occurs. PNG is lossless, so the quality argument 100 has no effect.
+     * writes it under the app's external files directory, as JPEG when the name ends in ".jpg", else
+     * as PNG. Returns the absolute path, or "" when an IOException occurs.
      */
     fun executeSaveLogoTask(v: View, completeFileName: String?): String {
         val bitmapSingle = v.drawToBitmap(Bitmap.Config.ARGB_8888)
@@ -227,7 +227,8 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
         val file = File(myDir, completeFileName)
         try {
             val out = FileOutputStream(file)
-            bitmapSingle.compress(Bitmap.CompressFormat.PNG, 100, out)
+            val format = if (completeFileName?.endsWith(".jpg") == true) Bitmap.CompressFormat.JPEG else Bitmap.CompressFormat.PNG
+            bitmapSingle.compress(format, 100, out)
             out.flush()
             out.close()
             return "" + file.absoluteFile

@@ -83,6 +83,7 @@ public class AdSessionResponse {
                 try {
                     num=reader.nextInt();
                 }catch (IllegalStateException e){
+                    reader.skipValue();
 
                 }
 
@@ -98,6 +99,7 @@ public class AdSessionResponse {
                 try {
                     num=reader.nextInt();
                 }catch(IllegalStateException e){
+                    reader.skipValue();
 
                 }
 
@@ -124,6 +126,7 @@ public class AdSessionResponse {
                     AdConfig.rewardCurrency=reader.nextString();
 
                 }catch(IllegalStateException e){
+                    reader.skipValue();
 
                 }
 
