@@ -145,6 +145,7 @@ class AdRelaysTest {
             tick()
             assertTrue(campaign.isCampaignMainImageCached)
             assertNull(iconAd.d)
+            assertNull(store.c("refreshTest"))
             tick()
             assertSame(campaign, iconAd.d)
             assertEquals(url, iconAd.g)

@@ -168,6 +168,11 @@ class AdSessionTest {
         loader.loadRewardedAds(rewarded)
         loader.loadRewardedAds(campaign("interstitial"))
         assertEquals(0, failures("CampaignCallback"))
+        // every image of a rewarded campaign is requested, not only the last one
+        val twoImages = campaign("rewarded video") as RewardedVideoCampaign
+        twoImages.getExtras()["cdn/42/7/second.png"] = null
+        loader.loadRewardedAds(twoImages)
+        assertEquals(2, failures("CampaignCallback"))
     }
 
     @Test fun bannersRegisterPerSizeAndLoadAllRequestsFiveSizes() {
@@ -182,5 +187,7 @@ class AdSessionTest {
         banner.registerBanner(CABannerSize.LEADERBOARDBANNER)
         assertTrue(banner.isBannerLoaded(CABannerSize.LEADERBOARDBANNER))
         assertFalse(banner.isBannerLoaded(CABannerSize.MEDIUMRECTANGLE))
+        banner.markBannerLoaded(false, urls[3])
+        assertFalse(banner.isBannerLoaded(CABannerSize.LEADERBOARDBANNER))
     }
 }

@@ -111,5 +111,15 @@ class EditorSaveTest {
         yes.findViewById<View>(R.id.txtYes).performClick()
         assertFalse(yes.isShowing)
         assertTrue(a.isFinishing)
+
+        // clearing the effect layer alone leaves the background, so back still asks
+        val bg = openEditor()
+        val g = bg.binding.mainLayout.layoutGraphic
+        g.layoutGraphicBg.recyclerGraphicsBg.clickItem(1)
+        assertTrue(idleUntil { bg.binding.imageBackground.drawable != null })
+        g.layoutGraphicEffect.recyclerGraphicsEffect.clickItem(0)
+        bg.binding.imgBack.performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as UnSaveDialog).isShowing)
+        assertFalse(bg.isFinishing)
     }
 }

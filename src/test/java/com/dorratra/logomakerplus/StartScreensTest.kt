@@ -46,6 +46,12 @@ class StartScreensTest {
     fun splashLoadsLogosThenStartOpensHome() {
         Constants.isAllLogosLoad = false
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // a new load runs in the background, but the list read on the main thread changes only there
+        val before = LoadAllLogos.getAllLogos(splash).toList()
+        LoadAllLogos.setupLogoData(splash) {}
+        Thread.sleep(1000)
+        val during = LoadAllLogos.getAllLogos(splash)
+        assertTrue(during.size == before.size && during.indices.all { during[it] === before[it] })
         val start = splash.findViewById<View>(R.id.btnStart)
         assertTrue(idleUntil(20_000) { start.visibility == View.VISIBLE })
         assertEquals(View.GONE, splash.findViewById<View>(R.id.progressBar).visibility)
@@ -54,6 +60,7 @@ class StartScreensTest {
             .flatMap { c -> splash.assets.list("logos/$c")!!.map { "logos/$c/$it" } }.toSet()
         val logos = LoadAllLogos.getAllLogos(splash)
         assertEquals(expected, logos.map { it.imagePath }.toSet())
+        assertEquals(expected.size, logos.size)
         assertTrue(logos.all { it.bitmap != null && it.imagePath.startsWith("logos/${it.categoryName}/") })
         start.performClick()
         assertEquals(IndexActivity::class.java.name, started(splash).component!!.className)

@@ -14,6 +14,7 @@ import com.dorratra.logomakerplus.sticker.DrawableSticker
 import com.dorratra.logomakerplus.sticker.StickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +50,9 @@ class StickerCanvasTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, cam.action)
         shadowOf(a).receiveResult(cam, Activity.RESULT_CANCELED, null)
         assertTrue(v.isNoneSticker)
+        // a camera answer without its thumbnail adds nothing
+        shadowOf(a).receiveResult(cam, Activity.RESULT_OK, Intent())
+        assertTrue(v.isNoneSticker)
         shadowOf(a).receiveResult(cam, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
         assertEquals(40, v.currentSticker!!.width)
         assertEquals(View.GONE, a.binding.imageEmpty.visibility)
@@ -64,6 +68,11 @@ class StickerCanvasTest {
         // an unreadable pick falls back to the load_image picture
         shadowOf(a).receiveResult(pick(a, R.id.txtGallery), Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(a.cacheDir, "gone.png"))))
         val fallback = ResourcesCompat.getDrawable(a.resources, R.drawable.load_image, null)!!
+        assertEquals(fallback.intrinsicWidth, v.currentSticker!!.width)
+        // so does a pick that comes back without a Uri
+        val unreadable = v.currentSticker
+        shadowOf(a).receiveResult(pick(a, R.id.txtGallery), Activity.RESULT_OK, Intent())
+        assertNotSame(unreadable, v.currentSticker)
         assertEquals(fallback.intrinsicWidth, v.currentSticker!!.width)
     }
 

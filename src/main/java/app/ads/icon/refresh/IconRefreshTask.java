@@ -40,15 +40,15 @@ public class IconRefreshTask extends java.util.TimerTask {
                         Log.d("IconAd", "refreshIconCampaign");
                         Campaign campaign = com.draviza.sdk.a_2.a().d(iconAd.f);
                         if (campaign != null) {
-                            Campaign previous = com.draviza.sdk.a_2.a().c(iconAd.f);
-                            com.draviza.sdk.a_2.a().a(campaign, iconAd.f);
-                            // reload the creatives of the campaign that is being replaced
-                            if (previous != null && previous != campaign) {
-                                AdLoader2.getInstance().loadAds(previous);
-                            }
-                            // An uncached campaign has its creatives loaded now, even though it was
-                            // already assigned to iconAd.f above.
+                            // An uncached campaign has its creatives loaded now; the icon on show
+                            // stays the placement's campaign until a later tick finds it cached.
                             if (campaign.isCampaignMainImageCached()) {
+                                Campaign previous = com.draviza.sdk.a_2.a().c(iconAd.f);
+                                com.draviza.sdk.a_2.a().a(campaign, iconAd.f);
+                                // reload the creatives of the campaign that is being replaced
+                                if (previous != null && previous != campaign) {
+                                    AdLoader2.getInstance().loadAds(previous);
+                                }
                                 com.draviza.sdk.a_2.a().g(iconAd.d, iconAd.f);
                                 com.draviza.sdk.a_2.a().a(campaign.getCampaignId(), iconAd.f);
                                 // The cast throws ClassCastException unless it is an IconCampaign.

@@ -56,21 +56,20 @@ class LogoAdaptor(
 
         fun bindData(logoItem: LogoModel, position: Int) {
             logoItem.apply {
-                // A null bitmap skips the Glide call entirely, so the load_image placeholder and
-                // error options apply only when a bitmap is present.
+                // A null bitmap loads the load_image picture in place of the row's previous logo.
                 this.bitmap?.let {
                     Glide.with(contexts)
                         .load(this.bitmap)
                         .apply(options!!)
                         .into(image)
-                }
+                } ?: Glide.with(contexts).load(R.drawable.load_image).into(image)
             }
 
             // Only report clicks on items that show a real logo, not the placeholder
             image.setOnClickListener {
                 // Both constant states are asserted non-null with !!, so a drawable without one
-                // throws here.
-                if (ResourcesCompat.getDrawable(
+                // throws here. A row without a bitmap has no logo to add, so it reports nothing.
+                if (logoItem.bitmap != null && ResourcesCompat.getDrawable(
                         view.resources,
                         R.drawable.load_image,
                         null

@@ -140,10 +140,11 @@ class InterstitialAdUpdated {
                                     loadAdmobAd(activity)
                                 }
                             }
-                            // Marks the ad unusable so later calls skip it until a new load
-                            // succeeds.
+                            // Drops the unusable ad and starts a new load, as a dismissal does.
                             override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+                                admobAd = null
                                 adLoaded = false
+                                loadAdmobAd(activity)
                                 super.onAdFailedToShowFullScreenContent(adError)
                             }
                         }

@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 
 object LoadAllLogos {
@@ -22,6 +23,9 @@ object LoadAllLogos {
     private val logoCategories: ArrayList<LogoCategories> = ArrayList()
     private val assetPaths = mutableListOf<String>()
     private val logoModels: ArrayList<LogoModel> = ArrayList()
+    // Loads run one at a time, since they share the asset path and category lists.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val loadDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     @Suppress("BlockingMethodInNonBlockingContext")
     private fun assetImageToBitmap(context: Context, filePath: String): Bitmap? {
@@ -30,7 +34,7 @@ object LoadAllLogos {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
         options.inSampleSize = 1
         // Decodes at full size with 4 bytes per pixel, so large assets cost the most memory.
-        return BitmapFactory.decodeStream(stream, null, options)
+        return stream.use { BitmapFactory.decodeStream(it, null, options) }
     }
 
     private fun getAssetList(context: Context, parent: String): MutableList<String> {
@@ -54,8 +58,8 @@ object LoadAllLogos {
 
     fun getAllLogos(activity: Activity): ArrayList<LogoModel> {
         if (logoModels.isEmpty()) {
-            // Loading runs asynchronously, so the list returned here may still be empty or partly
-            // filled.
+            // Loading runs asynchronously, so the list returned here may still be empty; it is
+            // filled on the main thread when the load ends.
             setupLogoData(activity) {}
         }
         return logoModels
@@ -82,9 +86,8 @@ object LoadAllLogos {
 
             var i = 0
             for (categories in logoCategoryName) {
-                // The check is inclusive, so a limit of 3 keeps indices 0 through 3, which is four
-                // categories.
-                if (i <= limit) {
+                // A limit of 3 keeps indices 0 through 2, which is three categories.
+                if (i < limit) {
                     logoCategories.add(LogoCategories(i, categories))
                 }
                 i++
@@ -95,17 +98,16 @@ object LoadAllLogos {
     }
 
     fun setupLogoData(context: Activity, onComplete: () -> Unit) {
+        val loaded = ArrayList<LogoModel>()
 
         // Scans each category's "logos/<categoryName>" asset folder on the IO dispatcher.
-        CoroutineScope(Dispatchers.IO).launch {
-            // A new start of the splash screen loads the logos again, so the list starts empty.
-            logoModels.clear()
+        CoroutineScope(loadDispatcher).launch {
             for (logoData in getLogoCategoryList(context)) {
                 for (path in getAssetList(context, "logos/${logoData.categoryName}")) {
                     try {
                         // If one image runs out of memory, that logo is left out and loading
                         // continues.
-                        logoModels.add(LogoModel(logoData.categoryName,assetImageToBitmap(context, path),path))
+                        loaded.add(LogoModel(logoData.categoryName,assetImageToBitmap(context, path),path))
                     } catch (e: OutOfMemoryError) {
                     }
                 }
@@ -115,6 +117,10 @@ object LoadAllLogos {
             // Runs on the main thread after the job finishes, whether it succeeded, failed or was
             // cancelled.
             CoroutineScope(Dispatchers.Main).launch {
+                // A new start of the splash screen loads the logos again, so the list is replaced
+                // here, on the main thread where it is read.
+                logoModels.clear()
+                logoModels.addAll(loaded)
                 onComplete.invoke()
             }
         }

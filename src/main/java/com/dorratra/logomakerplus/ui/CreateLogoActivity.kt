@@ -120,12 +120,12 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
 
     /**
      * ACTION_IMAGE_CAPTURE without an output URI returns a thumbnail bitmap in the "data" extra.
-     * That thumbnail becomes a new sticker.
+     * That thumbnail becomes a new sticker; a result without it adds nothing.
      */
     private val requestCamera =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                val bmp = result.data?.extras?.get("data") as Bitmap
+                val bmp = result.data?.extras?.get("data") as? Bitmap ?: return@registerForActivityResult
                 val drawable2: Drawable = BitmapDrawable(resources, bmp)
                 binding.imageEmpty.beGone()
                 binding.stickerView.addSticker(DrawableSticker(drawable2))
@@ -171,7 +171,7 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
 
 
     /**
-     * Runs on Dispatchers.Default from loadAllLocalDrawable. Index 0 of bgList and bgEffectList is
+     * Runs on the main thread from loadAllLocalDrawable. Index 0 of bgList and bgEffectList is
      * a transparent placeholder, and the click handlers treat position 0 as "clear this layer".
      * Assets must be named f1..f100, back1..back100 and effects_1..effects_100.
      */
@@ -198,8 +198,8 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
             } catch (e: OutOfMemoryError) {
                 Log.e("OutOfMemoryError", "OutOfMemoryError")
             }
-            // Adaptor notifications must happen on the main thread, while the lists above were
-            // filled on a worker thread.
+            // Adaptor notifications must happen on the main thread, where the lists above are
+            // filled too.
             runOnUiThread {
                 logoAdaptor.notifyDataSetChanged()
                 graphicEffectAdaptor.notifyDataSetChanged()
@@ -253,14 +253,14 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
     }
 
     /**
-     * Only IOException (including a missing file) and MalformedURLException lead to the load_image
-     * fallback drawable.
+     * A missing Uri, IOException (including a missing file) and MalformedURLException lead to the
+     * load_image fallback drawable.
      */
     private fun getDrawableFromUri(uri: Uri?): Drawable? {
         try {
             val inputStream: InputStream? =
                 if (uri == null) null else contentResolver.openInputStream(uri)
-            return Drawable.createFromStream(inputStream!!, "src")
+            if (inputStream != null) return inputStream.use { Drawable.createFromStream(it, "src") }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -510,8 +510,8 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
     }
 
     private fun loadAllLocalDrawable() {
-        // fills the font, background and effect lists off the main thread
-        CoroutineScope(Dispatchers.Default).launch {
+        // fills the font, background and effect lists on the main thread, where their adaptors read them
+        CoroutineScope(Dispatchers.Main).launch {
             execute()
         }
     }
@@ -577,14 +577,15 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
     }
 
     /**
-     * Ref.ObjectRef is a mutable box shared between the IO coroutine and the completion handler.
+     * Ref.ObjectRef is a mutable box shared between the coroutine and the completion handler.
      * The handler runs once the job ends. If the write failed, the path is "" and
      * SaveSuccessfulActivity receives the empty string. This activity finishes either way.
      */
     fun saveLogo(str: String) {
         val shareURL = Ref.ObjectRef<String?>()
         shareURL.element = ""
-        CoroutineScope(Dispatchers.IO).launch {
+        // The canvas is drawn on the main thread, which owns the view.
+        CoroutineScope(Dispatchers.Main).launch {
             shareURL.element = executeSaveLogoTask(binding.stickerMainLayout, str)
         }.invokeOnCompletion {
             startActivity(
@@ -630,15 +631,15 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
     }
 
     /**
-     * Position 0 clears the background. Both caches are skipped, so each pick decodes the asset
-     * again. options is set in onCreate and must exist before any click. The flag is set at once,
-     * before the image finishes loading.
+     * Position 0 clears the background; the flag stays set while an effect still shows. Both
+     * caches are skipped, so each pick decodes the asset again. options is set in onCreate and must
+     * exist before any click. The flag is set at once, before the image finishes loading.
      */
     override fun onBackgroundClick(position: Int) {
         binding.imageEmpty.beGone()
         if (position == 0) {
             binding.imageBackground.setImageResource(0)
-            isBackgroundSet = false
+            isBackgroundSet = binding.imageEffect.drawable != null
             return
         }
         Glide.with(this)
@@ -665,7 +666,7 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
         binding.imageEmpty.beGone()
         if (position == 0) {
             binding.imageEffect.setImageResource(0)
-            isBackgroundSet = false
+            isBackgroundSet = binding.imageBackground.drawable != null
             return
         }
         Glide.with(this)
@@ -938,13 +939,13 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
     /**
      * Position 0 is the transparent entry of the shared colour list, so it clears the background
      * instead of picking a colour. The background, gradient and effect panels share
-     * isBackgroundSet, so clearing any one of them resets it even if another layer still shows.
+     * isBackgroundSet, so clearing one of them keeps it set while the other layer still shows.
      */
     override fun onGraphicGradientClick(position: Int, isGradient1: Boolean) {
         binding.imageEmpty.beGone()
         if (position == 0) {
             binding.imageBackground.setImageResource(0)
-            isBackgroundSet = false
+            isBackgroundSet = binding.imageEffect.drawable != null
             return
         }
         if (isGradient1) {

@@ -15,7 +15,9 @@ import com.draviza.sdk.logging.SdkLogger;
 import com.guardanis.imageloader.ImageRequest;
 import com.guardanis.imageloader.VideoRequest;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -63,6 +65,7 @@ public class AdLoader2 {
      */
     public void loadRewardedAds(Campaign campaign) {
         ImageRequestHolder rewardedholder  = new ImageRequestHolder();
+        List<ImageRequestHolder> holders = new ArrayList<>();
         HashMap<String, Object> extras = campaign.getExtras();
         String videoUrl = "";
         if(campaign.getAdType() == Campaign.AdType.REWARDEDAD)
@@ -79,6 +82,7 @@ public class AdLoader2 {
                     imageRequest.setTargetUrl(extendedUrl);
                     imageRequest.setMaxCacheDurationMs(getCacheDurationMs(campaign.getAdType()));
                     rewardedholder  = new ImageRequestHolder(RequestQueue.getInstance().getRewardedLoader(), imageRequest, Campaign.AdType.REWARDEDAD);
+                    holders.add(rewardedholder);
                     SdkLogger.getInstance().logDebugAll("tagResponse","Url formed is :"+ extendedUrl);
                 }
             }
@@ -101,8 +105,9 @@ public class AdLoader2 {
                 rewardedVideoCampaign.setReady(true);
                 return; //Already loaded
             }
-            // The image holder and the video holder go into a single enqueue call.
-            RequestQueue.getInstance().enqueue(rewardedholder, videoHolder);
+            // Each image holder and the video holder go into a single enqueue call.
+            holders.add(videoHolder);
+            RequestQueue.getInstance().enqueue(holders.toArray(new ImageRequestHolder[0]));
 
         }
     }

@@ -83,7 +83,7 @@ public class BannerCampaign extends Campaign {
     }
 
     public void markBannerLoaded(boolean isLoaded, String bannerUrl){
-        loadedBanners.put(bannerUrl, true);
+        loadedBanners.put(bannerUrl, isLoaded);
     }
 
     @Override
