@@ -23,8 +23,8 @@ class NativeAdLoader(
                 return
             }
         }
-        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).let { li ->
-            li.inflate(layoutResource, null, false)
+        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).let { inflater ->
+            inflater.inflate(layoutResource, null, false)
                 .let { it as NativeAdView }
                 .also {
                     populateNativeAdView(ad, it)

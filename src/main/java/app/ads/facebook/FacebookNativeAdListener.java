@@ -51,7 +51,6 @@ public class FacebookNativeAdListener implements NativeAdListener {
         // Load success is reported only after the media download, not in onAdLoaded, and the
         // wrapped ad is built from owner.c.
         DraviZa.Instance().onAdLoadSuccess(AdNetworkName.FACEBOOKNATIVE, AdFormat.NATIVE);
-        com.draviza.mediation.nativeads.Ad _ad = new com.draviza.mediation.nativeads.Ad(owner.c, owner.this$0, owner.b);
-        owner.b.onNativeAdLoaded(_ad);
+        owner.b.onNativeAdLoaded(new com.draviza.mediation.nativeads.Ad(owner.c, owner.this$0, owner.b));
     }
 }

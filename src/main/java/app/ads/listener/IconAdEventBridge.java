@@ -34,10 +34,9 @@ public class IconAdEventBridge implements CAIconAdListener {
         DraviZa.Instance().onAdClick(AdNetworkName.CONSOLIADSICONAD, AdFormat.ICONAD);
 
         // The app listener is optional, so every callback here skips it when null.
-        DraviZaIconListener resa = owner.a; {
-            if (resa != null)
-                resa.onIconAdClickEvent();
-        }
+        DraviZaIconListener appListener = owner.a;
+        if (appListener != null)
+            appListener.onIconAdClickEvent();
 
     }
 
@@ -45,22 +44,18 @@ public class IconAdEventBridge implements CAIconAdListener {
     public void didCloseIconAd(String scene) {
         DraviZa.Instance().onAdClosed(AdNetworkName.CONSOLIADSICONAD, AdFormat.ICONAD);
 
-        DraviZaIconListener resa = owner.a; {
-
-            if (resa != null)
-                resa.onIconAdClosedEvent();
-        }
+        DraviZaIconListener appListener = owner.a;
+        if (appListener != null)
+            appListener.onIconAdClosedEvent();
 
     }
 
     @Override
     public void didDisplayIconAd(String scene) {
 
-        DraviZaIconListener resa = owner.a; {
-
-            if (resa != null)
-                resa.onIconAdShownEvent();
-        }
+        DraviZaIconListener appListener = owner.a;
+        if (appListener != null)
+            appListener.onIconAdShownEvent();
         owner.a();
 
         DraviZa.Instance().onAdShowSuccess(AdNetworkName.CONSOLIADSICONAD, AdFormat.ICONAD);
@@ -74,22 +69,18 @@ public class IconAdEventBridge implements CAIconAdListener {
                 message, Helpers.concat("failed to get ad on scene", scene));
         DraviZa.Instance().onAdLoadFailed(AdNetworkName.CONSOLIADSICONAD, AdFormat.ICONAD);
 
-        DraviZaIconListener resa = owner.a; {
-
-            if (resa != null)
-                resa.onIconAdFailedToShownEvent();
-        }
+        DraviZaIconListener appListener = owner.a;
+        if (appListener != null)
+            appListener.onIconAdFailedToShownEvent();
 
     }
 
     @Override
     public void didRefreshIconAd(String scene) {
 
-        DraviZaIconListener resa = owner.a; {
-
-            if (resa != null)
-                resa.onIconAdRefreshEvent();
-        }
+        DraviZaIconListener appListener = owner.a;
+        if (appListener != null)
+            appListener.onIconAdRefreshEvent();
 
         // Clearing the flag sends the next click back through the first-click branch.
         owner.b = Boolean.FALSE;

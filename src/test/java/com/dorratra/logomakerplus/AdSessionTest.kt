@@ -4,7 +4,7 @@ import android.util.JsonReader
 import androidx.test.core.app.ApplicationProvider
 import com.draviza.sdk.AdConfig
 import com.draviza.sdk.AdSdk
-import com.draviza.sdk.ads.AdLoader2
+import com.draviza.sdk.ads.AdLoader
 import com.draviza.sdk.bannerads.CABannerSize
 import com.draviza.sdk.campaign.*
 import com.draviza.sdk.campaign.Campaign.AdType.*
@@ -19,11 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import java.io.StringReader
 
-/** Jobs 18 and 19: the session reply, its campaigns and their creative URLs, and AdLoader2. */
+/** Jobs 18 and 19: the session reply, its campaigns and their creative URLs, and AdLoader. */
 @RunWith(RobolectricTestRunner::class)
 class AdSessionTest {
     private val day = 24 * 60 * 60 * 1000L
-    private val loader get() = AdLoader2.getInstance()
+    private val loader get() = AdLoader.getInstance()
 
     private fun reader(json: String) = JsonReader(StringReader(json))
     private fun campaign(type: String) = CampaignFactory().parse(reader(

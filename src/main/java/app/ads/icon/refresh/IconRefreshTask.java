@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.draviza.sdk.ads.AdLoader2;
+import com.draviza.sdk.ads.AdLoader;
 import com.draviza.sdk.campaign.Campaign;
 import com.draviza.sdk.campaign.IconCampaign;
 import com.draviza.sdk.iconads.a_2;
@@ -47,7 +47,7 @@ public class IconRefreshTask extends java.util.TimerTask {
                                 com.draviza.sdk.a_2.a().a(campaign, iconAd.f);
                                 // reload the creatives of the campaign that is being replaced
                                 if (previous != null && previous != campaign) {
-                                    AdLoader2.getInstance().loadAds(previous);
+                                    AdLoader.getInstance().loadAds(previous);
                                 }
                                 com.draviza.sdk.a_2.a().g(iconAd.d, iconAd.f);
                                 com.draviza.sdk.a_2.a().a(campaign.getCampaignId(), iconAd.f);
@@ -63,7 +63,7 @@ public class IconRefreshTask extends java.util.TimerTask {
                                 SdkLogger.getInstance()
                                         .log("refreshIconCampaign", "In Refresh IconAd: campaign is not cached",
                                         SdkLogger.LogLevel.DEBUG, SdkLogger.LogDestination.ALL);
-                                AdLoader2.getInstance().loadAds(campaign);
+                                AdLoader.getInstance().loadAds(campaign);
                             }
                         } else {
                             SdkLogger.getInstance()

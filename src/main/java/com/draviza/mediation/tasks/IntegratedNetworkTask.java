@@ -35,11 +35,11 @@ public class IntegratedNetworkTask implements Callable {
                 throw new InterruptedException();
             }
             List<IntegratedAdNetwork> integratedAdNetworkList = buildIntegratedNetworkList();
-            Gson json = new Gson();
-            String json_form = json.toJson(integratedAdNetworkList);
+            Gson gson = new Gson();
+            String networksJson = gson.toJson(integratedAdNetworkList);
             // Static field: the last run to finish wins, and readers see the earlier value until
             // then.
-            IntegratedNetworkStore.integratedNetworksJson = json_form;
+            IntegratedNetworkStore.integratedNetworksJson = networksJson;
             Message message = new Message();
             // The value 1 marks completion of this task; AppJsonProcessTask posts 2.
             message.what = 1;

@@ -56,9 +56,9 @@ public class AdSessionResponse {
             } else if ("cdnPath".equals(name)) {
                 this.cdnPath = reader.nextString();
             } else if ("refreshAdRate".equals(name)) {
-                this.refreshAdRate = (reader.nextString());
+                this.refreshAdRate = reader.nextString();
             } else if ("refreshIconAdRate".equals(name)) {
-                this.refreshIconAdRate = (reader.nextString());
+                this.refreshIconAdRate = reader.nextString();
             }
             else if("aspectRatio".equals(name)){
                 this.aspectRatio =reader.nextString();
@@ -112,13 +112,11 @@ public class AdSessionResponse {
             }
 
             else if("postRewardedMessage".equals(name)){
-              String  message=reader.nextString();
-                AdConfig.postRewardedMessage=message;
+                AdConfig.postRewardedMessage=reader.nextString();
             }
 
             else if("preRewardedMessage".equals(name)){
-                String message=reader.nextString();
-                AdConfig.preRewardedMessage=message;
+                AdConfig.preRewardedMessage=reader.nextString();
             }
             else if("rewardCurrency".equals(name)){
 
@@ -132,9 +130,9 @@ public class AdSessionResponse {
 
             }
             else if("privacyPolicyURL".equals(name)){
-                String URL = reader.nextString();
-                AdConfig.privacyPolicyUrl=URL;
-                Log.d("urlPrivacyPolicy",URL);
+                String privacyPolicyUrl = reader.nextString();
+                AdConfig.privacyPolicyUrl=privacyPolicyUrl;
+                Log.d("urlPrivacyPolicy",privacyPolicyUrl);
             }
 
              else if("rewardValue".equals(name)){

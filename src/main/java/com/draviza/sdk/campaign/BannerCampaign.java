@@ -19,7 +19,7 @@ public class BannerCampaign extends Campaign {
                           int frequencyCap, List<String> sceneIds,
                           HashMap<String, SceneStats> campaignStats,
                           HashMap<String, Object> extras,
-                          String campaignTag, AdType adType, int attVal, String tTag){
+                          String campaignTag, AdType adType, int attribution, String attributionLink){
         this.campaignId =  campaignId;
         this.appToPromote = appToPromote;
         this.sequenceId = sequenceId;
@@ -30,8 +30,8 @@ public class BannerCampaign extends Campaign {
         this.extras = extras;
         this.campaignTag = campaignTag;
         this.adType = adType;
-        this.attribution = AttributionName.fromInteger(attVal);
-        this.trackingTag = tTag;
+        this.attribution = AttributionName.fromInteger(attribution);
+        this.trackingTag = attributionLink;
 
     }
 
@@ -67,14 +67,12 @@ public class BannerCampaign extends Campaign {
         long sequenceId = getSequenceId();
          StringBuilder stringBuilder = new StringBuilder();
         // <baseUrl><appToPromoteId>/<sequenceId>/<sizeCode>_banner.png
-        stringBuilder.setLength(0);
-        String bannerUrl = stringBuilder
+        return stringBuilder
                 .append(AdSdk.getInstance().getBaseUrl())
                 .append(getAppToPromote().getAppToPromoteId()).append("/")
                 .append(sequenceId).append("/").append(sizeCode)
                 .append("_banner.png")
                 .toString().replace(" ", "");
-        return bannerUrl;
     }
 
     @Override

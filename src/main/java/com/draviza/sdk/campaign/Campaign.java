@@ -80,8 +80,8 @@ public abstract class Campaign implements Comparable {
         this.campaignId = campaignId;
         sceneIds = new ArrayList<>();
         sceneStats = new HashMap<>();
-        for (int ii = 0; ii < numScenes; ++ii) {
-            String sceneId = Integer.toString(ii);
+        for (int i = 0; i < numScenes; ++i) {
+            String sceneId = Integer.toString(i);
             sceneIds.add(sceneId);
             sceneStats.put(sceneId, new SceneStats(sceneId));
         }

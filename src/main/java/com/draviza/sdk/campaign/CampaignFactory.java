@@ -98,7 +98,7 @@ public class CampaignFactory {
                 reader.endArray();
             }
             else if ("showTemplate".equals(name)) {
-                this.showTemplate = (reader.nextInt());
+                this.showTemplate = reader.nextInt();
             }
             else if ("s2s_tracking_url".equals(name)) {
                 this.s2sTrackingUrl = reader.nextString();

@@ -66,7 +66,6 @@ public class IconCampaign extends Campaign {
             extras = new HashMap<>();
             long recentPublidhedCreativeID = getSequenceId();
             StringBuilder sb = new StringBuilder();
-            sb.setLength(0);
             String imageUrl =  sb
                     .append(AdSdk.getInstance().getCdnPath())
                     .append(getAppToPromote().getAppToPromoteId())

@@ -11,8 +11,8 @@ public class ImageRequestHolder {
 
     public ImageRequestHolder() { }
 
-    public ImageRequestHolder(int urlKey,BaseRequest req, Campaign.AdType type){
-        this.request=req;
+    public ImageRequestHolder(int loaderKey,BaseRequest request, Campaign.AdType type){
+        this.request=request;
     }
 
     public BaseRequest getRequest() {

@@ -15,10 +15,10 @@ public class InterstitialCampaign extends Campaign {
 
 
     /**
-     * Passes the size to `Campaign`. This class assigns no other fields on this path.
+     * Passes the scene count and campaign id to `Campaign`. This class assigns no other fields on this path.
      */
-    public InterstitialCampaign(int width, int height) {
-        super(width,height);
+    public InterstitialCampaign(int numScenes, int campaignId) {
+        super(numScenes,campaignId);
     }
 
 
@@ -75,7 +75,6 @@ public class InterstitialCampaign extends Campaign {
             extras = new HashMap<>();
             long recentPublidhedCreativeID = getSequenceId();
             StringBuilder sb = new StringBuilder();
-            sb.setLength(0);
             String imageUrl =  sb
                     .append(AdSdk.getInstance().getCdnPath())
                     .append(getAppToPromote().getAppToPromoteId())

@@ -79,7 +79,6 @@ public class NativeCampaign extends Campaign {
             extras = new HashMap<>();
             long recentPublidhedCreativeID = getSequenceId();
             StringBuilder sb = new StringBuilder();
-            sb.setLength(0);
             String imageUrl = sb
                     .append(AdSdk.getInstance().getCdnPath())
                     .append(getAppToPromote().getAppToPromoteId())

@@ -88,7 +88,6 @@ public class RewardedVideoCampaign extends Campaign {
             extras = new HashMap<>();
             long recentPublidhedCreativeID = getSequenceId();
             StringBuilder sb = new StringBuilder();
-            sb.setLength(0);
             String imageUrl = sb
                     .append(AdSdk.getInstance().getCdnPath())
                     .append(getAppToPromote().getAppToPromoteId())
@@ -114,8 +113,7 @@ public class RewardedVideoCampaign extends Campaign {
      */
     public String getVideoUrl() {
         StringBuilder sb = new StringBuilder();
-        sb.setLength(0);
-        String url = sb
+        return sb
                 .append(AdSdk.getInstance().getCdnPath())
                 .append(getAppToPromote().getAppToPromoteId())
                 .append("/")
@@ -123,8 +121,6 @@ public class RewardedVideoCampaign extends Campaign {
                 .append("/")
                 .append(AdConfig.aspectRatioVideo).append("_video.mp4").toString()
                 .replace(" ", "");
-
-        return url;
     }
 
     /**

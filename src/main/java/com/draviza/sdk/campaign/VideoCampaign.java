@@ -63,7 +63,6 @@ public class VideoCampaign extends Campaign {
             extras = new HashMap<>();
             long recentPublidhedCreativeID = getSequenceId();
             StringBuilder sb = new StringBuilder();
-            sb.setLength(0);
             String imageUrl =  sb
                     .append(AdSdk.getInstance().getCdnPath())
                     .append(getAppToPromote().getAppToPromoteId())
@@ -91,8 +90,7 @@ public class VideoCampaign extends Campaign {
      */
     public String getVideoUrl() {
         StringBuilder sb = new StringBuilder();
-        sb.setLength(0);
-        String url = sb
+        return sb
                 .append(AdSdk.getInstance().getCdnPath())
                 .append(getAppToPromote().getAppToPromoteId())
                 .append("/")
@@ -100,8 +98,6 @@ public class VideoCampaign extends Campaign {
                 .append("/")
                 .append(AdConfig.aspectRatioVideo).append("_video.mp4").toString()
                 .replace(" ", "");
-
-        return url;
     }
 
     /**

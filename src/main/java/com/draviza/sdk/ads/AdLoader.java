@@ -24,18 +24,18 @@ import java.util.Map;
  * Builds cache-backed image and video requests for campaigns and hands them to RequestQueue. Every
  * request reports back through a callback bound to its campaign.
  */
-public class AdLoader2 {
+public class AdLoader {
 
-    public static AdLoader2 instance = null;
+    public static AdLoader instance = null;
 
     /**
      * Lazily creates the single shared instance on first call.
      */
-    public static AdLoader2 getInstance(){
-        if(AdLoader2.instance == null){
-            AdLoader2.instance = new AdLoader2();
+    public static AdLoader getInstance(){
+        if(AdLoader.instance == null){
+            AdLoader.instance = new AdLoader();
         }
-        return AdLoader2.instance;
+        return AdLoader.instance;
     }
 
     /**
@@ -214,8 +214,8 @@ public class AdLoader2 {
         CABannerSize[] allBannerSizes =  CABannerSize.values();
         // CABannerSize must declare at least five constants, or indexing throws
         // ArrayIndexOutOfBoundsException.
-        for (int ii = 0; ii < 5; ii++) {
-            CABannerSize size = allBannerSizes[ii];
+        for (int i = 0; i < 5; i++) {
+            CABannerSize size = allBannerSizes[i];
             loadBanner(campaign, size);
         }
     }
