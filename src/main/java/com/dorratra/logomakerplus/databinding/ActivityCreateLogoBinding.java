@@ -121,57 +121,57 @@ public final class ActivityCreateLogoBinding implements ViewBinding {
     // The block ends only in return, so any break leaves id holding the first view not found.
     missingId: {
       id = R.id.guideline;
-      // Each cast assumes the ID names a view of that type. A different type throws
+      // Each assignment assumes the ID names a view of that type. A different type throws
       // ClassCastException rather than the missing-view error.
-      Guideline guideline = (Guideline) rootView.findViewById(id);
+      Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout headerLayout = rootView.findViewById(id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.imageBackground;
-      ImageView imageBackground = (ImageView) rootView.findViewById(id);
+      ImageView imageBackground = rootView.findViewById(id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.image_effect;
-      ImageView imageEffect = (ImageView) rootView.findViewById(id);
+      ImageView imageEffect = rootView.findViewById(id);
       if (imageEffect == null) {
         break missingId;
       }
 
       id = R.id.imageEmpty;
-      ImageView imageEmpty = (ImageView) rootView.findViewById(id);
+      ImageView imageEmpty = rootView.findViewById(id);
       if (imageEmpty == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgClear;
-      ImageView imgClear = (ImageView) rootView.findViewById(id);
+      ImageView imgClear = rootView.findViewById(id);
       if (imgClear == null) {
         break missingId;
       }
 
       id = R.id.img_header;
-      ImageView imgHeader = (ImageView) rootView.findViewById(id);
+      ImageView imgHeader = rootView.findViewById(id);
       if (imgHeader == null) {
         break missingId;
       }
@@ -193,19 +193,19 @@ public final class ActivityCreateLogoBinding implements ViewBinding {
       LayoutMainBinding binding_mainLayout = LayoutMainBinding.bind(mainLayout);
 
       id = R.id.stickerMainLayout;
-      ConstraintLayout stickerMainLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout stickerMainLayout = rootView.findViewById(id);
       if (stickerMainLayout == null) {
         break missingId;
       }
 
       id = R.id.stickerView;
-      StickerView stickerView = (StickerView) rootView.findViewById(id);
+      StickerView stickerView = rootView.findViewById(id);
       if (stickerView == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }

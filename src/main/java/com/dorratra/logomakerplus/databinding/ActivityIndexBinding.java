@@ -116,51 +116,51 @@ public final class ActivityIndexBinding implements ViewBinding {
     // not found, in the order below.
     missingId: {
       id = R.id.constraintLayout;
-      // Each cast trusts the layout's view type. A mismatch throws ClassCastException instead of
-      // the missing-view message.
-      ConstraintLayout constraintLayout = (ConstraintLayout) rootView.findViewById(id);
+      // Each assignment trusts the layout's view type. A mismatch throws ClassCastException
+      // instead of the missing-view message.
+      ConstraintLayout constraintLayout = rootView.findViewById(id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.createLogo;
-      CardView createLogo = (CardView) rootView.findViewById(id);
+      CardView createLogo = rootView.findViewById(id);
       if (createLogo == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout headerLayout = rootView.findViewById(id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) rootView.findViewById(id);
+      ImageView imageView3 = rootView.findViewById(id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imgCreateLogo;
-      ImageView imgCreateLogo = (ImageView) rootView.findViewById(id);
+      ImageView imgCreateLogo = rootView.findViewById(id);
       if (imgCreateLogo == null) {
         break missingId;
       }
 
       id = R.id.imgLike;
-      ImageView imgLike = (ImageView) rootView.findViewById(id);
+      ImageView imgLike = rootView.findViewById(id);
       if (imgLike == null) {
         break missingId;
       }
 
       id = R.id.imgPremium;
-      ImageView imgPremium = (ImageView) rootView.findViewById(id);
+      ImageView imgPremium = rootView.findViewById(id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.imgSavedLogo;
-      ImageView imgSavedLogo = (ImageView) rootView.findViewById(id);
+      ImageView imgSavedLogo = rootView.findViewById(id);
       if (imgSavedLogo == null) {
         break missingId;
       }
@@ -175,25 +175,25 @@ public final class ActivityIndexBinding implements ViewBinding {
       NativeAdBinding binding_nativeAdView = NativeAdBinding.bind(nativeAdView);
 
       id = R.id.savedLogo;
-      CardView savedLogo = (CardView) rootView.findViewById(id);
+      CardView savedLogo = rootView.findViewById(id);
       if (savedLogo == null) {
         break missingId;
       }
 
       id = R.id.txtCreateLogo;
-      TextView txtCreateLogo = (TextView) rootView.findViewById(id);
+      TextView txtCreateLogo = rootView.findViewById(id);
       if (txtCreateLogo == null) {
         break missingId;
       }
 
       id = R.id.txtSaveLogo;
-      TextView txtSaveLogo = (TextView) rootView.findViewById(id);
+      TextView txtSaveLogo = rootView.findViewById(id);
       if (txtSaveLogo == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }

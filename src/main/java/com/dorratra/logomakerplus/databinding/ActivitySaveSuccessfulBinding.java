@@ -75,25 +75,25 @@ public final class ActivitySaveSuccessfulBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      ImageView imgShare = (ImageView) rootView.findViewById(id);
+      ImageView imgShare = rootView.findViewById(id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.imgShareWhatsapp;
-      ImageView imgShareWhatsapp = (ImageView) rootView.findViewById(id);
+      ImageView imgShareWhatsapp = rootView.findViewById(id);
       if (imgShareWhatsapp == null) {
         break missingId;
       }

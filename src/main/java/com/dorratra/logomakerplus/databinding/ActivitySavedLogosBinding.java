@@ -72,13 +72,13 @@ public final class ActivitySavedLogosBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgNoFile;
-      ImageView imgNoFile = (ImageView) rootView.findViewById(id);
+      ImageView imgNoFile = rootView.findViewById(id);
       if (imgNoFile == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ActivitySavedLogosBinding implements ViewBinding {
       NativeAdBinding binding_nativeAdView = NativeAdBinding.bind(nativeAdView);
 
       id = R.id.recyclerSavedLogos;
-      RecyclerView recyclerSavedLogos = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerSavedLogos = rootView.findViewById(id);
       if (recyclerSavedLogos == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnStart;
-      Button btnStart = (Button) rootView.findViewById(id);
+      Button btnStart = rootView.findViewById(id);
       if (btnStart == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       NativeAdBinding binding_nativeAdView = NativeAdBinding.bind(nativeAdView);
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }

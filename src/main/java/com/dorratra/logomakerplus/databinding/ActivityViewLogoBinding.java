@@ -84,19 +84,19 @@ public final class ActivityViewLogoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      ImageView imgInfo = (ImageView) rootView.findViewById(id);
+      ImageView imgInfo = rootView.findViewById(id);
       if (imgInfo == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class ActivityViewLogoBinding implements ViewBinding {
       NativeAdBinding binding_nativeAdView = NativeAdBinding.bind(nativeAdView);
 
       id = R.id.txtDelete;
-      TextView txtDelete = (TextView) rootView.findViewById(id);
+      TextView txtDelete = rootView.findViewById(id);
       if (txtDelete == null) {
         break missingId;
       }
 
       id = R.id.txtEdit;
-      TextView txtEdit = (TextView) rootView.findViewById(id);
+      TextView txtEdit = rootView.findViewById(id);
       if (txtEdit == null) {
         break missingId;
       }
 
       id = R.id.txtShare;
-      TextView txtShare = (TextView) rootView.findViewById(id);
+      TextView txtShare = rootView.findViewById(id);
       if (txtShare == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class DeleteLogoDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtNo;
-      TextView txtNo = (TextView) rootView.findViewById(id);
+      TextView txtNo = rootView.findViewById(id);
       if (txtNo == null) {
         break missingId;
       }
 
       id = R.id.txtYes;
-      TextView txtYes = (TextView) rootView.findViewById(id);
+      TextView txtYes = rootView.findViewById(id);
       if (txtYes == null) {
         break missingId;
       }

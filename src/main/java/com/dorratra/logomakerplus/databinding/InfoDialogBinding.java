@@ -75,31 +75,31 @@ public final class InfoDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgCross;
-      ImageView imgCross = (ImageView) rootView.findViewById(id);
+      ImageView imgCross = rootView.findViewById(id);
       if (imgCross == null) {
         break missingId;
       }
 
       id = R.id.txtFileDate;
-      TextView txtFileDate = (TextView) rootView.findViewById(id);
+      TextView txtFileDate = rootView.findViewById(id);
       if (txtFileDate == null) {
         break missingId;
       }
 
       id = R.id.txtFileName;
-      TextView txtFileName = (TextView) rootView.findViewById(id);
+      TextView txtFileName = rootView.findViewById(id);
       if (txtFileName == null) {
         break missingId;
       }
 
       id = R.id.txtFilePath;
-      TextView txtFilePath = (TextView) rootView.findViewById(id);
+      TextView txtFilePath = rootView.findViewById(id);
       if (txtFilePath == null) {
         break missingId;
       }
 
       id = R.id.txtFileSize;
-      TextView txtFileSize = (TextView) rootView.findViewById(id);
+      TextView txtFileSize = rootView.findViewById(id);
       if (txtFileSize == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class LayoutGraphicBackgroundBinding implements ViewBinding {
     missingId: {
       ConstraintLayout layoutGraphicBackground = (ConstraintLayout) rootView;
       id = R.id.recycler_graphics_bg;
-      RecyclerView recyclerGraphicsBg = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerGraphicsBg = rootView.findViewById(id);
       if (recyclerGraphicsBg == null) {
         break missingId;
       }
 
       id = R.id.sbBackground;
-      DiscreteSeekBar sbBackground = (DiscreteSeekBar) rootView.findViewById(id);
+      DiscreteSeekBar sbBackground = rootView.findViewById(id);
       if (sbBackground == null) {
         break missingId;
       }
 
       id = R.id.txtOpacityBg;
-      TextView txtOpacityBg = (TextView) rootView.findViewById(id);
+      TextView txtOpacityBg = rootView.findViewById(id);
       if (txtOpacityBg == null) {
         break missingId;
       }

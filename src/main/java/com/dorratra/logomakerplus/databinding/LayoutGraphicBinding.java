@@ -96,7 +96,7 @@ public final class LayoutGraphicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraint;
-      ConstraintLayout constraint = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraint = rootView.findViewById(id);
       if (constraint == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class LayoutGraphicBinding implements ViewBinding {
       LayoutGraphicGradientBinding binding_layoutGraphicGradient = LayoutGraphicGradientBinding.bind(layoutGraphicGradient);
 
       id = R.id.txtSelectBg;
-      TextView txtSelectBg = (TextView) rootView.findViewById(id);
+      TextView txtSelectBg = rootView.findViewById(id);
       if (txtSelectBg == null) {
         break missingId;
       }
 
       id = R.id.txtSelectEffect;
-      TextView txtSelectEffect = (TextView) rootView.findViewById(id);
+      TextView txtSelectEffect = rootView.findViewById(id);
       if (txtSelectEffect == null) {
         break missingId;
       }
 
       id = R.id.txtSelectGradient;
-      TextView txtSelectGradient = (TextView) rootView.findViewById(id);
+      TextView txtSelectGradient = rootView.findViewById(id);
       if (txtSelectGradient == null) {
         break missingId;
       }

@@ -82,19 +82,19 @@ public final class LayoutGraphicEffectBinding implements ViewBinding {
     missingId: {
       ConstraintLayout layoutGraphicEffect = (ConstraintLayout) rootView;
       id = R.id.recyclerGraphicsEffect;
-      RecyclerView recyclerGraphicsEffect = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerGraphicsEffect = rootView.findViewById(id);
       if (recyclerGraphicsEffect == null) {
         break missingId;
       }
 
       id = R.id.sbBgEffect;
-      DiscreteSeekBar sbBgEffect = (DiscreteSeekBar) rootView.findViewById(id);
+      DiscreteSeekBar sbBgEffect = rootView.findViewById(id);
       if (sbBgEffect == null) {
         break missingId;
       }
 
       id = R.id.txtOpacityEffects;
-      TextView txtOpacityEffects = (TextView) rootView.findViewById(id);
+      TextView txtOpacityEffects = rootView.findViewById(id);
       if (txtOpacityEffects == null) {
         break missingId;
       }

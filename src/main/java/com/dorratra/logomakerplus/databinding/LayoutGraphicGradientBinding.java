@@ -99,37 +99,37 @@ public final class LayoutGraphicGradientBinding implements ViewBinding {
     missingId: {
       ScrollView layoutGraphicGradient = (ScrollView) rootView;
       id = R.id.recyclerGraphicsGradientColor1;
-      RecyclerView recyclerGraphicsGradientColor1 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerGraphicsGradientColor1 = rootView.findViewById(id);
       if (recyclerGraphicsGradientColor1 == null) {
         break missingId;
       }
 
       id = R.id.recyclerGraphicsGradientColor2;
-      RecyclerView recyclerGraphicsGradientColor2 = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerGraphicsGradientColor2 = rootView.findViewById(id);
       if (recyclerGraphicsGradientColor2 == null) {
         break missingId;
       }
 
       id = R.id.sbBgGradient;
-      DiscreteSeekBar sbBgGradient = (DiscreteSeekBar) rootView.findViewById(id);
+      DiscreteSeekBar sbBgGradient = rootView.findViewById(id);
       if (sbBgGradient == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) rootView.findViewById(id);
+      TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) rootView.findViewById(id);
+      TextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.txtOpacity;
-      TextView txtOpacity = (TextView) rootView.findViewById(id);
+      TextView txtOpacity = rootView.findViewById(id);
       if (txtOpacity == null) {
         break missingId;
       }

@@ -82,13 +82,13 @@ public final class LayoutLogoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fabGallery;
-      FloatingActionButton fabGallery = (FloatingActionButton) rootView.findViewById(id);
+      FloatingActionButton fabGallery = rootView.findViewById(id);
       if (fabGallery == null) {
         break missingId;
       }
 
       id = R.id.logoCategoryLayout;
-      ConstraintLayout logoCategoryLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout logoCategoryLayout = rootView.findViewById(id);
       if (logoCategoryLayout == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class LayoutLogoBinding implements ViewBinding {
       ConstraintLayout logoLayout = (ConstraintLayout) rootView;
 
       id = R.id.recyclerLogo;
-      RecyclerView recyclerLogo = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerLogo = rootView.findViewById(id);
       if (recyclerLogo == null) {
         break missingId;
       }
 
       id = R.id.recyclerLogosCategory;
-      RecyclerView recyclerLogosCategory = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerLogosCategory = rootView.findViewById(id);
       if (recyclerLogosCategory == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class LayoutTxtStrokeBinding implements ViewBinding {
       ConstraintLayout layoutStroke = (ConstraintLayout) rootView;
 
       id = R.id.sbTextStroke;
-      DiscreteSeekBar sbTextStroke = (DiscreteSeekBar) rootView.findViewById(id);
+      DiscreteSeekBar sbTextStroke = rootView.findViewById(id);
       if (sbTextStroke == null) {
         break missingId;
       }

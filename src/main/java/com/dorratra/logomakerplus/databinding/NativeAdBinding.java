@@ -63,13 +63,13 @@ public final class NativeAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adFrameLarge;
-      FrameLayout adFrameLarge = (FrameLayout) rootView.findViewById(id);
+      FrameLayout adFrameLarge = rootView.findViewById(id);
       if (adFrameLarge == null) {
         break missingId;
       }
 
       id = R.id.nativeAdLayoutFb;
-      NativeAdLayout nativeAdLayoutFb = (NativeAdLayout) rootView.findViewById(id);
+      NativeAdLayout nativeAdLayoutFb = rootView.findViewById(id);
       if (nativeAdLayoutFb == null) {
         break missingId;
       }

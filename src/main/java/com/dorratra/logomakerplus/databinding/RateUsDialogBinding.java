@@ -71,25 +71,25 @@ public final class RateUsDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.finishBtn;
-      TextView finishBtn = (TextView) rootView.findViewById(id);
+      TextView finishBtn = rootView.findViewById(id);
       if (finishBtn == null) {
         break missingId;
       }
 
       id = R.id.rate;
-      TextView rate = (TextView) rootView.findViewById(id);
+      TextView rate = rootView.findViewById(id);
       if (rate == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) rootView.findViewById(id);
+      RatingBar ratingBar = rootView.findViewById(id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.txtMsg;
-      TextView txtMsg = (TextView) rootView.findViewById(id);
+      TextView txtMsg = rootView.findViewById(id);
       if (txtMsg == null) {
         break missingId;
       }

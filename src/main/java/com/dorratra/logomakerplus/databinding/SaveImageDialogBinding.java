@@ -61,13 +61,13 @@ public final class SaveImageDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtJpg;
-      TextView txtJpg = (TextView) rootView.findViewById(id);
+      TextView txtJpg = rootView.findViewById(id);
       if (txtJpg == null) {
         break missingId;
       }
 
       id = R.id.txtPng;
-      TextView txtPng = (TextView) rootView.findViewById(id);
+      TextView txtPng = rootView.findViewById(id);
       if (txtPng == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class SelectImageDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtCamera;
-      TextView txtCamera = (TextView) rootView.findViewById(id);
+      TextView txtCamera = rootView.findViewById(id);
       if (txtCamera == null) {
         break missingId;
       }
 
       id = R.id.txtGallery;
-      TextView txtGallery = (TextView) rootView.findViewById(id);
+      TextView txtGallery = rootView.findViewById(id);
       if (txtGallery == null) {
         break missingId;
       }

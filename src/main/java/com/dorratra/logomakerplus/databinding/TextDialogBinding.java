@@ -71,25 +71,25 @@ public final class TextDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edtText;
-      EditText edtText = (EditText) rootView.findViewById(id);
+      EditText edtText = rootView.findViewById(id);
       if (edtText == null) {
         break missingId;
       }
 
       id = R.id.txtClose;
-      TextView txtClose = (TextView) rootView.findViewById(id);
+      TextView txtClose = rootView.findViewById(id);
       if (txtClose == null) {
         break missingId;
       }
 
       id = R.id.txtDone;
-      TextView txtDone = (TextView) rootView.findViewById(id);
+      TextView txtDone = rootView.findViewById(id);
       if (txtDone == null) {
         break missingId;
       }
 
       id = R.id.txtLimit;
-      TextView txtLimit = (TextView) rootView.findViewById(id);
+      TextView txtLimit = rootView.findViewById(id);
       if (txtLimit == null) {
         break missingId;
       }
