@@ -3,10 +3,10 @@ package com.dorratra.logomakerplus.ads
 import android.content.Context
 import com.google.android.gms.ads.AdSize
 
-class AdaptiveAds(var contextA : Context) {
+class AdaptiveAds(var context : Context) {
      fun getAdSize(): AdSize {
         // Determine the screen width (less decorations) to use for the ad width.
-        val displayMetrics = contextA.resources.displayMetrics
+        val displayMetrics = context.resources.displayMetrics
         val adWidthPixels = displayMetrics.widthPixels
         val density = displayMetrics.density
         // The anchored adaptive banner expects its width in dp, not pixels. For example, 1080 px
@@ -14,6 +14,6 @@ class AdaptiveAds(var contextA : Context) {
         val adWidth = (adWidthPixels / density).toInt()
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(contextA, adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
 }

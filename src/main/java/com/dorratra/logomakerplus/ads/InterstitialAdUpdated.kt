@@ -41,7 +41,7 @@ class InterstitialAdUpdated {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,context.getString(R.string.admob_interstitial),
                 adRequest,object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback(){
-                    override fun onAdFailedToLoad(ad: com.google.android.gms.ads.LoadAdError) {
+                    override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
                         Log.e("AdInterstitial","onAdFailedToLoad")
                         admobAd = null
                         adLoaded=false

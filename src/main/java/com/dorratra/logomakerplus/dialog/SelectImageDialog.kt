@@ -12,8 +12,8 @@ import com.dorratra.logomakerplus.databinding.SelectImageDialogBinding
  * Two-choice picker. Each button calls its callback and then closes the dialog. No choice is
  * stored.
  */
-class SelectImageDialog(context : Activity, saveLogoInterface: SelectImageInterface) : Dialog(context) {
-    val selectImageListener : SelectImageInterface = saveLogoInterface
+class SelectImageDialog(context : Activity, selectImageInterface: SelectImageInterface) : Dialog(context) {
+    val selectImageListener : SelectImageInterface = selectImageInterface
     private lateinit var binding: SelectImageDialogBinding
 
     interface SelectImageInterface{

@@ -36,8 +36,7 @@ class TextDialog(
      * set.
      */
     fun updateTextLimit() {
-        val txtLimit = "${binding.edtText.text.toString().length} / $maxLength"
-        binding.txtLimit.text = txtLimit
+        binding.txtLimit.text = "${binding.edtText.text.toString().length} / $maxLength"
     }
 
 

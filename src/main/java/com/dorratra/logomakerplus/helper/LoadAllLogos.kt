@@ -69,26 +69,26 @@ object LoadAllLogos {
         if (logoCategories.isEmpty()) {
             logoCategories.clear()
 
-            val logoCategoryName = activity.resources.getStringArray(R.array.LogoCategoriesNames)
-            val sdkVerion = Build.VERSION.SDK_INT
+            val logoCategoryNames = activity.resources.getStringArray(R.array.LogoCategoriesNames)
+            val sdkVersion = Build.VERSION.SDK_INT
             // Fewer categories are loaded on older SDK levels.
-            val limit = if (sdkVerion <= 25) {
+            val limit = if (sdkVersion <= Build.VERSION_CODES.N_MR1) {
                 3
-            } else if (sdkVerion <= 27) {
+            } else if (sdkVersion <= Build.VERSION_CODES.O_MR1) {
                 8
-            } else if (sdkVerion <= 28) {
+            } else if (sdkVersion <= Build.VERSION_CODES.P) {
                 12
             }else{
                 20
             }
-            Log.e("limit", "${sdkVerion} --- $limit")
+            Log.e("limit", "${sdkVersion} --- $limit")
 
 
             var i = 0
-            for (categories in logoCategoryName) {
+            for (categoryName in logoCategoryNames) {
                 // A limit of 3 keeps indices 0 through 2, which is three categories.
                 if (i < limit) {
-                    logoCategories.add(LogoCategories(i, categories))
+                    logoCategories.add(LogoCategories(i, categoryName))
                 }
                 i++
             }

@@ -8,7 +8,7 @@ class RotateIconEvent : StickerIconEvent {
 
     override fun onActionMove(stickerView: StickerView?, event: MotionEvent?) {
         // Each move event rotates the sticker; both arguments must be non-null.
-        stickerView!!.RotateCurrentSticker(event!!)
+        stickerView!!.rotateCurrentSticker(event!!)
     }
 
     override fun onActionUp(stickerView: StickerView?, event: MotionEvent?) {

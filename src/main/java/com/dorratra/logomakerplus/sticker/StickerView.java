@@ -169,7 +169,7 @@ public class StickerView extends View {
     }
 
     /** Turns the current sticker about its centre by the angle the touch has swept since down. */
-    public void RotateCurrentSticker(MotionEvent event) {
+    public void rotateCurrentSticker(MotionEvent event) {
         Matrix matrix = currentSticker.getMatrix();
         matrix.set(downMatrix);
         matrix.postRotate(rotation(event) - oldRotation, midPoint.x, midPoint.y);

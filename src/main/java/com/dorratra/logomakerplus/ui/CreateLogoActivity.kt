@@ -63,13 +63,11 @@ import com.dorratra.logomakerplus.model.BgEffectModel
 import com.dorratra.logomakerplus.model.BgModel
 import com.dorratra.logomakerplus.model.ColorModel
 import com.dorratra.logomakerplus.model.FontModel
-import com.dorratra.logomakerplus.model.LogoCategories
 import com.dorratra.logomakerplus.model.LogoModel
 import com.dorratra.logomakerplus.sticker.DrawableSticker
 import com.dorratra.logomakerplus.sticker.Sticker
 import com.dorratra.logomakerplus.sticker.StickerView
 import com.dorratra.logomakerplus.sticker.TextSticker
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -126,9 +124,9 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 val bmp = result.data?.extras?.get("data") as? Bitmap ?: return@registerForActivityResult
-                val drawable2: Drawable = BitmapDrawable(resources, bmp)
+                val drawable: Drawable = BitmapDrawable(resources, bmp)
                 binding.imageEmpty.beGone()
-                binding.stickerView.addSticker(DrawableSticker(drawable2))
+                binding.stickerView.addSticker(DrawableSticker(drawable))
                 binding.stickerView.invalidate()
                 showInterstitial(this)
             }
@@ -215,8 +213,7 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
      * as PNG. Returns the absolute path, or "" when an IOException occurs.
      */
     fun executeSaveLogoTask(v: View, completeFileName: String?): String {
-        val bitmapSingle = v.drawToBitmap(Bitmap.Config.ARGB_8888)
-        val shareURl: String = ""
+        val bitmap = v.drawToBitmap(Bitmap.Config.ARGB_8888)
         val root = "" + getExternalFilesDir(null)
         val myDir = File(root)
         if (!myDir.exists()) {
@@ -228,14 +225,14 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
         try {
             val out = FileOutputStream(file)
             val format = if (completeFileName?.endsWith(".jpg") == true) Bitmap.CompressFormat.JPEG else Bitmap.CompressFormat.PNG
-            bitmapSingle.compress(format, 100, out)
+            bitmap.compress(format, 100, out)
             out.flush()
             out.close()
             return "" + file.absoluteFile
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return shareURl
+        return ""
     }
 
     /**
@@ -363,9 +360,9 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
         binding.mainLayout.layoutText.layoutShadow.sbShadowRadius.setOnProgressChangeListener(
             object : DiscreteSeekBar.OnProgressChangeListener {
                 override fun onProgressChanged(
-                    DSB: DiscreteSeekBar,
+                    seekBar: DiscreteSeekBar,
                     value: Int,
-                    b: Boolean
+                    fromUser: Boolean
                 ) {
                     // The radius comes from this bar; the offset comes from sbShadowXY's current
                     // progress. The offset is used for both dx and dy, so the shadow always moves
@@ -383,15 +380,15 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
                     }
                 }
 
-                override fun onStartTrackingTouch(DSB: DiscreteSeekBar) {}
-                override fun onStopTrackingTouch(DSB: DiscreteSeekBar) {}
+                override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {}
+                override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {}
             })
 
         // The mirror of the radius listener: this bar sets the offset and reads the radius from
         // sbShadowRadius.
         binding.mainLayout.layoutText.layoutShadow.sbShadowXY.setOnProgressChangeListener(object :
             DiscreteSeekBar.OnProgressChangeListener {
-            override fun onProgressChanged(DSB: DiscreteSeekBar, value: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
                 if (binding.stickerView.currentSticker is TextSticker) {
                     val sticker = binding.stickerView.currentSticker as TextSticker
                     sticker.setShadowLayer(
@@ -404,79 +401,79 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
                 }
             }
 
-            override fun onStartTrackingTouch(DSB: DiscreteSeekBar) {}
-            override fun onStopTrackingTouch(DSB: DiscreteSeekBar) {}
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {}
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {}
         })
 
         binding.mainLayout.layoutText.layoutSpacing.sbTextSpacing.setOnProgressChangeListener(object :
             DiscreteSeekBar.OnProgressChangeListener {
-            override fun onProgressChanged(DSB: DiscreteSeekBar?, value: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean) {
                 binding.mainLayout.layoutText.layoutSpacing.sbTextSpacing.progress = value
                 // Progress is scaled by 1/100, so 25 on the bar sets a text spacing of 0.25.
-                val incrValue = value / 100.0
+                val spacing = value / 100.0
                 if (binding.stickerView.currentSticker is TextSticker) {
                     val sticker = binding.stickerView.currentSticker as TextSticker
-                    sticker.setTextSpacing(incrValue.toFloat())
+                    sticker.setTextSpacing(spacing.toFloat())
                     binding.stickerView.invalidate()
                 }
             }
 
-            override fun onStartTrackingTouch(DSB: DiscreteSeekBar?) {}
-            override fun onStopTrackingTouch(DSB: DiscreteSeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar?) {}
         })
 
         binding.mainLayout.layoutText.layoutStroke.sbTextStroke.setOnProgressChangeListener(object :
             DiscreteSeekBar.OnProgressChangeListener {
-            override fun onProgressChanged(DSB: DiscreteSeekBar?, value: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean) {
                 binding.mainLayout.layoutText.layoutStroke.sbTextStroke.progress = value
                 // Progress is scaled by 1/10, so 25 on the bar sets a stroke width of 2.5.
-                val incrValue = value / 10.0
+                val strokeWidth = value / 10.0
                 if (binding.stickerView.currentSticker is TextSticker) {
                     val sticker = binding.stickerView.currentSticker as TextSticker
-                    sticker.setTextStroke(incrValue.toFloat())
+                    sticker.setTextStroke(strokeWidth.toFloat())
                     binding.stickerView.invalidate()
                 }
             }
 
-            override fun onStartTrackingTouch(DSB: DiscreteSeekBar?) {}
-            override fun onStopTrackingTouch(DSB: DiscreteSeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar?) {}
         })
 
         binding.mainLayout.layoutGraphic.layoutGraphicBg.sbBackground.setOnProgressChangeListener(object :
             DiscreteSeekBar.OnProgressChangeListener {
-            override fun onProgressChanged(DSB: DiscreteSeekBar?, value: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean) {
                 binding.mainLayout.layoutGraphic.layoutGraphicBg.sbBackground.progress = value
                 // Maps 0..100 to view alpha 0.0..1.0. For example, 50 gives 0.5.
                 binding.imageBackground.alpha = (value / 100.0).toFloat()
             }
 
-            override fun onStartTrackingTouch(DSB: DiscreteSeekBar?) {}
-            override fun onStopTrackingTouch(DSB: DiscreteSeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar?) {}
         })
         binding.mainLayout.layoutGraphic.layoutGraphicEffect.sbBgEffect.setOnProgressChangeListener(object :
             DiscreteSeekBar.OnProgressChangeListener {
-            override fun onProgressChanged(DSB: DiscreteSeekBar?, value: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean) {
                 binding.imageEffect.setAlpha((value / 100.0).toFloat())
             }
 
-            override fun onStartTrackingTouch(DSB: DiscreteSeekBar?) {}
-            override fun onStopTrackingTouch(DSB: DiscreteSeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar?) {}
         })
 
         binding.mainLayout.layoutGraphic.layoutGraphicGradient.sbBgGradient.setOnProgressChangeListener(object :
             DiscreteSeekBar.OnProgressChangeListener {
-            override fun onProgressChanged(DSB: DiscreteSeekBar?, value: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean) {
                 binding.mainLayout.layoutGraphic.layoutGraphicGradient.sbBgGradient.progress = value
                 binding.imageBackground.alpha = (value / 100.0).toFloat()
             }
 
-            override fun onStartTrackingTouch(DSB: DiscreteSeekBar?) {}
-            override fun onStopTrackingTouch(DSB: DiscreteSeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar?) {}
         })
 
         binding.mainLayout.layoutSetting.sbSettingColor.setOnProgressChangeListener(object :
             DiscreteSeekBar.OnProgressChangeListener {
-            override fun onProgressChanged(DSB: DiscreteSeekBar?, value: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: DiscreteSeekBar?, value: Int, fromUser: Boolean) {
                 val sticker = binding.stickerView.currentSticker
                 // Progress is passed to the sticker unscaled. With no sticker selected, nothing
                 // changes.
@@ -484,8 +481,8 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
                 binding.stickerView.invalidate()
             }
 
-            override fun onStartTrackingTouch(DSB: DiscreteSeekBar?) {}
-            override fun onStopTrackingTouch(DSB: DiscreteSeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar?) {}
         })
     }
 
@@ -577,20 +574,19 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
     }
 
     /**
-     * Ref.ObjectRef is a mutable box shared between the coroutine and the completion handler.
+     * savedPath is shared between the coroutine and the completion handler.
      * The handler runs once the job ends. If the write failed, the path is "" and
      * SaveSuccessfulActivity receives the empty string. This activity finishes either way.
      */
-    fun saveLogo(str: String) {
-        val shareURL = Ref.ObjectRef<String?>()
-        shareURL.element = ""
+    fun saveLogo(fileName: String) {
+        var savedPath = ""
         // The canvas is drawn on the main thread, which owns the view.
         CoroutineScope(Dispatchers.Main).launch {
-            shareURL.element = executeSaveLogoTask(binding.stickerMainLayout, str)
+            savedPath = executeSaveLogoTask(binding.stickerMainLayout, fileName)
         }.invokeOnCompletion {
             startActivity(
                 Intent(this@CreateLogoActivity, SaveSuccessfulActivity::class.java)
-                    .putExtra("saveLogoPath", shareURL.element)
+                    .putExtra("saveLogoPath", savedPath)
             )
             finish()
         }
@@ -605,8 +601,8 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
      * true applies the selected tab style (white text, btn_shape_); false applies the unselected
      * style.
      */
-    private fun setBgView(textView: TextView, isGradient: Boolean) {
-        if (isGradient) {
+    private fun setBgView(textView: TextView, isSelected: Boolean) {
+        if (isSelected) {
             textView.setTextColor(getMyColor(R.color.colorWhite))
             textView.setBackgroundResource(R.drawable.btn_shape_)
         } else {
@@ -941,14 +937,14 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
      * instead of picking a colour. The background, gradient and effect panels share
      * isBackgroundSet, so clearing one of them keeps it set while the other layer still shows.
      */
-    override fun onGraphicGradientClick(position: Int, isGradient1: Boolean) {
+    override fun onGraphicGradientClick(position: Int, isColor1: Boolean) {
         binding.imageEmpty.beGone()
         if (position == 0) {
             binding.imageBackground.setImageResource(0)
             isBackgroundSet = binding.imageEffect.drawable != null
             return
         }
-        if (isGradient1) {
+        if (isColor1) {
             color1 = colorList[position].color
         } else {
             color2 = colorList[position].color
@@ -956,8 +952,7 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
         // A colour value of 0 counts as "not chosen yet". color1 and color2 persist across clicks,
         // so one picked colour is doubled into a solid fill. For example, picking only red in list
         // 1 gives {red, red}. Once both are set, the result is a red-to-blue top-to-bottom blend.
-        val colors: IntArray
-        colors = if (color1 != 0 && color2 != 0) {
+        val colors = if (color1 != 0 && color2 != 0) {
             intArrayOf(color1, color2)
         } else if (color1 != 0) {
             intArrayOf(color1, color1)
@@ -986,11 +981,11 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
      * categoryName matches it.
      */
     override fun onLogoCategoryClick(position: Int) {
-        (LoadAllLogos.getLogoCategoryList(this)[position] as LogoCategories).isEnable = true
+        LoadAllLogos.getLogoCategoryList(this)[position].isEnable = true
         logoCategoryAdapter.notifyItemChanged(position)
         logoList.clear()
         for (logo in LoadAllLogos.getAllLogos(this)) {
-            if (logo.categoryName == (LoadAllLogos.getLogoCategoryList(this)[position] as LogoCategories).categoryName
+            if (logo.categoryName == LoadAllLogos.getLogoCategoryList(this)[position].categoryName
             ) {
                 logoList.add(logo)
             }
@@ -1003,8 +998,8 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
      */
     override fun onLogoClick(position: Int) {
         binding.imageEmpty.beGone()
-        val d: Drawable = BitmapDrawable(resources, logoList[position].bitmap)
-        binding.stickerView.addSticker(DrawableSticker(d))
+        val drawable: Drawable = BitmapDrawable(resources, logoList[position].bitmap)
+        binding.stickerView.addSticker(DrawableSticker(drawable))
         binding.stickerView.invalidate()
     }
 
@@ -1015,10 +1010,10 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
     override fun onSettingColorClick(position: Int) {
         binding.stickerView.currentSticker?.let {
             if (it is DrawableSticker) {
-                val drawableSticker: Drawable = it.drawable
-                drawableSticker.colorFilter =
+                val drawable: Drawable = it.drawable
+                drawable.colorFilter =
                     PorterDuffColorFilter(colorList[position].color, PorterDuff.Mode.MULTIPLY)
-                binding.stickerView.currentSticker?.setDrawable(drawableSticker)
+                binding.stickerView.currentSticker?.setDrawable(drawable)
                 binding.stickerView.invalidate()
             } else {
                 showToast(getString(R.string.select_sticker))
@@ -1069,13 +1064,13 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
     override fun onStickerDoubleTapped(sticker: Sticker) {
         Log.e("Sticker", "onStickerDoubleTapped")
         if (binding.stickerView.currentSticker is TextSticker) {
-            val strText = (binding.stickerView.currentSticker as TextSticker).text.toString()
+            val currentText = (binding.stickerView.currentSticker as TextSticker).text.toString()
             val textDialog = TextDialog(this, object : TextDialog.TextTabInterface {
                 override fun onAddTextSticker(strText: String) {}
                 override fun onEditTextSticker(strText: String) {
                     addTextSticker(strText, true)
                 }
-            }, true, strText)
+            }, true, currentText)
             textDialog.show()
         }
     }
@@ -1112,13 +1107,9 @@ class CreateLogoActivity : BaseActivity(), View.OnClickListener, GraphicBgAdapto
      * from memory.
      */
     class DrawableAlwaysCrossFadeFactory : TransitionFactory<Drawable> {
-        val crossFadeTransition: DrawableCrossFadeTransition
-
-        init {
-            // With crossFade enabled, the previous drawable fades out while the new one fades in,
-            // so the old gradient does not stay underneath.
-            crossFadeTransition = DrawableCrossFadeTransition(300, true)
-        }
+        // With crossFade enabled, the previous drawable fades out while the new one fades in,
+        // so the old gradient does not stay underneath.
+        val crossFadeTransition = DrawableCrossFadeTransition(300, true)
 
         override fun build(dataSource: DataSource?, isFirstResource: Boolean): Transition<Drawable> {
             return crossFadeTransition

@@ -112,9 +112,9 @@ class SavedLogosActivity : BaseActivity(), SavedLogosAdaptor.OnClickEvent {
     override fun onClickEvent(position: Int) {
         analytics?.sendEventAnalytics(event, "ViewSavedLogo")
         val logoPath = saveLogoList[position].path
-        val intent2 = Intent(this, ViewLogoActivity::class.java)
-        intent2.putExtra("path", logoPath)
-        startActivity(intent2)
+        val intent = Intent(this, ViewLogoActivity::class.java)
+        intent.putExtra("path", logoPath)
+        startActivity(intent)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

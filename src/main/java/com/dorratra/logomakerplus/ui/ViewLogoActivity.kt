@@ -58,12 +58,12 @@ class ViewLogoActivity : AppCompatActivity() {
         val activity = this
         binding.apply {
             imgInfo.setOnClickListener {
-                val imagePath = File(strPath)
+                val imageFile = File(strPath)
                 val fileInfoModel = FileInfoModel(
-                    fileName = imagePath.name,
-                    filePath = imagePath.absolutePath,
-                    fileSize = sizeFormatter(this@ViewLogoActivity, imagePath.length()),
-                    fileDate = formatToDMY(millisToDate(imagePath.lastModified()))
+                    fileName = imageFile.name,
+                    filePath = imageFile.absolutePath,
+                    fileSize = sizeFormatter(this@ViewLogoActivity, imageFile.length()),
+                    fileDate = formatToDMY(millisToDate(imageFile.lastModified()))
                 )
                 FileInfoDialog(this@ViewLogoActivity, fileInfoModel).show()
             }
