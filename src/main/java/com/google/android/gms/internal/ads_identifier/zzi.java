@@ -2,13 +2,11 @@ package com.google.android.gms.internal.ads_identifier;
 
 import android.annotation.TargetApi;
 
-import lib.play.services.core.internal.adsidentifier.AdsIdentifierDefaultImpl;
-
 public final class zzi {
   /**
    * Volatile, so a reassignment on any thread is seen by all readers.
    */
-  public static volatile zzh a = new AdsIdentifierDefaultImpl();
+  public static volatile zzh a = new zzg();
 
   public static void zzb(int code) {
   }
