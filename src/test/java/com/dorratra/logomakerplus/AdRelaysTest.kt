@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.StringReader
 import java.time.Duration
 
-/** Job 21: the ad event relays and timers. */
+/** The ad event relays and timers. */
 @RunWith(RobolectricTestRunner::class)
 class AdRelaysTest {
     /** The app's side of the events, in order. */

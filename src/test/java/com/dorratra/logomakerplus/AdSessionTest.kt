@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import java.io.StringReader
 
-/** Jobs 18 and 19: the session reply, its campaigns and their creative URLs, and AdLoader. */
+/** The session reply, its campaigns and their creative URLs, and AdLoader. */
 @RunWith(RobolectricTestRunner::class)
 class AdSessionTest {
     private val day = 24 * 60 * 60 * 1000L

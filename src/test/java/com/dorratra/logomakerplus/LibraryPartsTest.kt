@@ -32,7 +32,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 
-/** Job 22: SdkLogger, Bounce, SynchronizedLazy, the app.install adapters, Helpers, SuspendActionLambda. */
+/** SdkLogger, Bounce, SynchronizedLazy, the app.install adapters, Helpers, SuspendActionLambda. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryPartsTest {
     @After fun tearDown() = SdkLogger.getInstance().setEnabled(false)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the mediation tasks on TaskExecutor and their messages to a MediationHandler. */
+/** The mediation tasks on TaskExecutor and their messages to a MediationHandler. */
 @RunWith(RobolectricTestRunner::class)
 class MediationTasksTest {
     private val got = mutableListOf<Int>()
